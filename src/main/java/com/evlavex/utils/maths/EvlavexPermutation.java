@@ -283,8 +283,6 @@ public class EvlavexPermutation {
 		// Fisher-Yates shuffle: slot k - 1 is swapped with a random index in 0..k-1, so it may
 		// stay where it is.
 		for (int k = permutation.length; k > 1; k--) {
-			// Each draw makes a new generator seeded with the current millisecond, so draws in the
-			// same millisecond get the same index.
 			int toExchangeWithK = EvlavexRandom.random(k);
 		    swap2(permutation , k - 1, toExchangeWithK);
 		}

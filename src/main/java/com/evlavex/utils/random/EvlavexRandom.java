@@ -16,8 +16,7 @@ public class EvlavexRandom {
 	 * @return a random value between 0 (inclusive) and given maximum (exclusive)
 	 */
 	public static int random(int rangeMax) {
-		long seed = System.currentTimeMillis();
-		return random(seed, rangeMax);
+		return ThreadLocalRandom.current().nextInt(rangeMax);
 	}
 	
 	/**
@@ -67,12 +66,12 @@ public class EvlavexRandom {
 		HashSet<Integer> generated = new HashSet<>();
 		for(int percentageIndex = 1; percentageIndex < percentages.length; percentageIndex++) {
 			// the index of the array must correspond with written value for a given percentage
-			int percentageElements = (int)Math.round(length * percentages[percentageIndex]);
+			// Rounding up may ask for more positions than are still free, so it is capped at those.
+			int percentageElements = Math.min((int)Math.round(length * percentages[percentageIndex]), length - generated.size());
 			for(int elementIndex = 0; elementIndex < percentageElements; elementIndex++) {
 				// generate a non-used random position
 				boolean freePositionFound = false;
-				// Retries until an unused position turns up; if the fractions add up to more than
-				// length, no position is free and the loop never ends.
+				// Retries until an unused position turns up.
 				while (!freePositionFound) {
 					int randomElementIndex = EvlavexRandom.random(length);
 					if (!generated.contains(randomElementIndex)) {

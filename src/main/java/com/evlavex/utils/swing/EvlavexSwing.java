@@ -114,6 +114,7 @@ public class EvlavexSwing {
 			BufferedImage image = new BufferedImage(bounds.width, bounds.height, BufferedImage.TYPE_INT_RGB);
 			Graphics g = image.getGraphics();
 			component.paint(g);
+			g.dispose();
 			// The file is always written as PNG whatever extension the path has.
 			ImageIO.write(image, "png", new File(filePath));
 		} catch (IOException e) {

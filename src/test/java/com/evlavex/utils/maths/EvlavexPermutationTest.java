@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -55,5 +57,14 @@ public class EvlavexPermutationTest {
 		EvlavexPermutation.randomPermute(elements);
 		Arrays.sort(elements);
 		assertArrayEquals(new int[] {5, 7, 7, 9, 11}, elements);
+	}
+
+	@Test
+	public void quickRandomPermutationsReachEveryOrder() {
+		Set<String> seen = new HashSet<>();
+		for (int i = 0; i < 300; i++) {
+			seen.add(Arrays.toString(EvlavexPermutation.randomPermutation(3)));
+		}
+		assertEquals(6, seen.size());
 	}
 }

@@ -1,9 +1,13 @@
 package com.evlavex.utils.random;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -39,6 +43,15 @@ public class EvlavexRandomTest {
 	}
 
 	@Test
+	public void quickDrawsDiffer() {
+		Set<Integer> values = new HashSet<>();
+		for (int i = 0; i < 100; i++) {
+			values.add(EvlavexRandom.random(1000));
+		}
+		assertTrue(values.size() > 50);
+	}
+
+	@Test
 	public void randomArrayHasTheLengthAndBounds() {
 		int[] array = EvlavexRandom.randomArray(50, 3, 6);
 		assertEquals(50, array.length);
@@ -51,6 +64,10 @@ public class EvlavexRandomTest {
 		assertEquals(5, Arrays.stream(array).filter(value -> value == 1.0).count());
 		assertEquals(3, Arrays.stream(array).filter(value -> value == 2.0).count());
 		assertEquals(2, Arrays.stream(array).filter(value -> value == 3.0).count());
+		double[] halves = assertTimeoutPreemptively(Duration.ofSeconds(5),
+				() -> EvlavexRandom.randomArray(3, new double[] {0.0, 0.5, 0.5}, new double[] {1.0, 2.0, 3.0}));
+		assertEquals(2, Arrays.stream(halves).filter(value -> value == 2.0).count());
+		assertEquals(1, Arrays.stream(halves).filter(value -> value == 3.0).count());
 	}
 
 	@Test
