@@ -31,13 +31,12 @@ public class EvlavexJson {
     }
 
     public static String string(ObjectNode node) throws JsonProcessingException {
-        return (new ObjectMapper().writerWithDefaultPrettyPrinter().writeValueAsString(node));
+        return new ObjectMapper().writerWithDefaultPrettyPrinter().writeValueAsString(node);
     }
 
     public static void write(File file, Object content) throws IOException {
-        ObjectMapper objMapper = new ObjectMapper();
         // Jackson creates or overwrites the file and closes it after writing.
-        objMapper.writeValue(file, content);
+        new ObjectMapper().writeValue(file, content);
     }
 
     /**

@@ -18,9 +18,8 @@ public class EvlavexProbabilityDistribution {
 	 * @return true or false
 	 */
 	public static boolean randomTrue(double probability) {
-		Random rand = new Random();
 		// A new Random is made on every call.
-		return rand.nextDouble() < probability;
+		return new Random().nextDouble() < probability;
 	}
 		
 	/**
