@@ -86,9 +86,9 @@ public class LinearScale implements Scale {
 	
 	@Override
 	public String toString() {
-		return "LinearScale" + "[" + EvlavexFormatter.format(getDomainLeft()) + "," +
-				EvlavexFormatter.format(getDomainRight()) + "]" +
-				" -> " + "[" + EvlavexFormatter.format(getRangeLeft()) + ","
+		return "LinearScale[" + EvlavexFormatter.format(getDomainLeft()) + "," +
+				EvlavexFormatter.format(getDomainRight()) + "] -> [" +
+				EvlavexFormatter.format(getRangeLeft()) + ","
 				+ EvlavexFormatter.format(getRangeRight()) + "]";
 	}
 }
